@@ -1,0 +1,7 @@
+package com.zalrabex.shopkeeper.event;
+
+/**
+ * No fields; posting it is the whole signal to subscribers.
+ */
+public class ChangePersonInfoEvent {
+}

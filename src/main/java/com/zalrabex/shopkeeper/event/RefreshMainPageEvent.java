@@ -1,0 +1,7 @@
+package com.zalrabex.shopkeeper.event;
+
+/**
+ * Empty marker; one instance is as good as another.
+ */
+public class RefreshMainPageEvent {
+}

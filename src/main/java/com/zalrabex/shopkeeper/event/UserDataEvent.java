@@ -1,0 +1,7 @@
+package com.zalrabex.shopkeeper.event;
+
+/**
+ * Like the other empty events, it carries no state of its own.
+ */
+public class UserDataEvent {
+}

@@ -1,0 +1,53 @@
+package com.zalrabex.shopkeeper.view.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrabex.shopkeeper.R;
+import com.zalrabex.shopkeeper.entity.shop.ShopGoodDetailEntity;
+import com.tamic.novate.config.ConfigLoader;
+
+/**
+ * PopupWindow for a goods detail. The constructor only calls super, so no content view is set at
+ * construction.
+ */
+public class GoodDetailDialog extends PopupWindow {
+    private TextView tvEnsure;
+    private TextView tvPrice,tvChoose;
+    private ImageView ivPic;
+    private RecyclerView rvSpec;
+
+    private ShopGoodDetailEntity mEntity;
+    private boolean isClickNumber=false;
+
+    public GoodDetailDialog(Context context) {
+        super(context);
+    }
+
+    private void initView(){
+        View contentView = LayoutInflater.from(ConfigLoader.getContext()).inflate(R.layout.dialog_good_detail, null);
+        tvEnsure = (TextView) contentView.findViewById(R.id.tv_ensure);
+        rvSpec = (RecyclerView) contentView.findViewById(R.id.rv_spec);
+        tvChoose = (TextView) contentView.findViewById(R.id.tv_choose);
+        tvPrice = (TextView) contentView.findViewById(R.id.tv_price);
+        rvSpec = (RecyclerView) contentView.findViewById(R.id.rv_spec);
+        setContentView(contentView);
+    }
+
+    /**
+     * Holds the entity the caller passes in. Nothing shown here reads it.
+     */
+    public ShopGoodDetailEntity getmEntity() {
+        return mEntity;
+    }
+
+    public void setmEntity(ShopGoodDetailEntity mEntity) {
+        this.mEntity = mEntity;
+    }
+}
