@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrevik.common.utils.GlideUtil;
 import com.zalrabex.shopkeeper.R;
 import com.zalrabex.shopkeeper.entity.me.ExpStoreEntity;
@@ -83,7 +83,7 @@ private Context context;
         });}
 
 
-        GlideUtil.loadImageView(mContext,item.getImgpath(),sri_img, R.mipmap.store_default,R.mipmap.store_err);
+        GlideUtil.loadImageView(getContext(),item.getImgpath(),sri_img, R.mipmap.store_default,R.mipmap.store_err);
 
         tv_name.setText(item.getExpname());
         tv_mobile.setText(item.getExptel());
@@ -100,9 +100,9 @@ private Context context;
                 intent.setData(smsToUri);
                 // Needed when mContext is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(intent);// 启动意图
+                getContext().startActivity(intent);// 启动意图
             } else {
-                Toast.makeText(mContext, "暂无联系电话", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "暂无联系电话", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -112,11 +112,11 @@ private Context context;
             // The item's latitude and longitude must be parseable decimal strings.
             LatLng endLatlng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
             // Falls back to browser navigation, with a toast, when the Baidu Map check fails.
-            if (Utils.isAvilible(mContext,"com.baidu.BaiduMap")) {
-                Utils.startNavi(mContext, startLatlng, endLatlng);
+            if (Utils.isAvilible(getContext(),"com.baidu.BaiduMap")) {
+                Utils.startNavi(getContext(), startLatlng, endLatlng);
             } else {
-                Toast.makeText(mContext, "您没有安装百度地图，现在使用网页进行导航，建议您尽快安装百度地图", Toast.LENGTH_SHORT).show();
-                Utils.startNaviWeb(mContext, startLatlng, endLatlng);
+                Toast.makeText(getContext(), "您没有安装百度地图，现在使用网页进行导航，建议您尽快安装百度地图", Toast.LENGTH_SHORT).show();
+                Utils.startNaviWeb(getContext(), startLatlng, endLatlng);
             }
         });
 

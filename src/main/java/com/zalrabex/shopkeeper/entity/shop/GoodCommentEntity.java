@@ -1,0 +1,4 @@
+package com.zalrabex.shopkeeper.entity.shop;
+
+public class GoodCommentEntity {
+}

@@ -1,0 +1,4 @@
+package com.zalrabex.shopkeeper.entity.store;
+
+public class FansChooseSaleEntity {
+}

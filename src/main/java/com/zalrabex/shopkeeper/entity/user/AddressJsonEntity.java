@@ -1,0 +1,4 @@
+package com.zalrabex.shopkeeper.entity.user;
+
+public class AddressJsonEntity {
+}

@@ -1,0 +1,38 @@
+/* Stand-in for the Baidu map SDK (a renderer, not served): a marker added with BaiduMap.addOverlay. */
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class Marker extends Overlay {
+    private final LatLng position;
+    private final Bundle extraInfo;
+    private final BitmapDescriptor icon;
+    private final int zIndex;
+    View view;
+
+    Marker(MarkerOptions options) {
+        position = options.position;
+        extraInfo = options.extraInfo;
+        icon = options.icon;
+        zIndex = options.zIndex;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public Bundle getExtraInfo() {
+        return extraInfo;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public int getZIndex() {
+        return zIndex;
+    }
+}
