@@ -25,6 +25,13 @@ public class MyGridLayoutManager extends GridLayoutManager {
         super(context, spanCount);
     }
 
+    // Auto-measure on, RecyclerView calls onMeasure before the state holds the item count, and
+    // measureScrapChild's getViewForPosition throws IndexOutOfBoundsException.
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     @Override
     @SuppressLint("WrongConstant")
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
