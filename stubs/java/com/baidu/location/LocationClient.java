@@ -35,20 +35,12 @@ public class LocationClient {
         this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void start() {
         started = true;
     }
 
     public void stop() {
         started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void requestLocation() {

@@ -9,15 +9,11 @@ import com.baidu.mapapi.model.LatLng;
 public class Marker extends Overlay {
     private final LatLng position;
     private final Bundle extraInfo;
-    private final BitmapDescriptor icon;
-    private final int zIndex;
     View view;
 
     Marker(MarkerOptions options) {
         position = options.position;
         extraInfo = options.extraInfo;
-        icon = options.icon;
-        zIndex = options.zIndex;
     }
 
     public LatLng getPosition() {
@@ -26,13 +22,5 @@ public class Marker extends Overlay {
 
     public Bundle getExtraInfo() {
         return extraInfo;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public int getZIndex() {
-        return zIndex;
     }
 }

@@ -16,15 +16,7 @@ public class ReverseGeoCodeResult extends SearchResult {
         return addressDetail;
     }
 
-    public void setAddressDetail(AddressComponent addressDetail) {
-        this.addressDetail = addressDetail;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

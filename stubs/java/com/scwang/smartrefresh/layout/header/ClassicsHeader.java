@@ -60,12 +60,4 @@ public class ClassicsHeader extends LinearLayout {
     public void setStateText(CharSequence text) {
         stateText.setText(text);
     }
-
-    public CharSequence getStateText() {
-        return stateText.getText();
-    }
-
-    public CharSequence getLastUpdateText() {
-        return updateText.getText();
-    }
 }
