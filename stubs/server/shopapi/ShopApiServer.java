@@ -3,6 +3,7 @@
  * sign and token the app sends and answers {"code", "msg", "data"} from shop-api-data.json. */
 package shopapi;
 
+import com.galrevik.common.utils.Md5Util;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -20,8 +21,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -125,10 +124,10 @@ public class ShopApiServer {
             }
             case "/Store/storeList": {
                 JsonArray stores = stores(params);
-                int pageNo = number(params.get("pageNo"), 1);
-                int pageSize = number(params.get("pageSize"), 20);
+                int pageNo = Integer.parseInt(params.get("pageNo"));
+                int pageSize = Integer.parseInt(params.get("pageSize"));
                 JsonArray page = new JsonArray();
-                for (int i = (pageNo - 1) * pageSize; i >= 0 && i < stores.size() && i < pageNo * pageSize; i++) {
+                for (int i = (pageNo - 1) * pageSize; i < stores.size() && i < pageNo * pageSize; i++) {
                     page.add(stores.get(i));
                 }
                 JsonObject result = new JsonObject();
@@ -182,7 +181,7 @@ public class ShopApiServer {
             }
         }
         text.append("apisecret=").append(data.get("apisecret").getAsString());
-        return md5(text.toString()).equalsIgnoreCase(sign);
+        return Md5Util.MD5(text.toString()).equalsIgnoreCase(sign);
     }
 
     private boolean hasToken(String token) {
@@ -194,39 +193,14 @@ public class ShopApiServer {
         return false;
     }
 
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void parse(String encoded, Map<String, String> params) {
         if (encoded == null || encoded.isEmpty()) {
             return;
         }
         for (String pair : encoded.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-    }
-
-    private static int number(String text, int fallback) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return fallback;
+            String[] keyValue = pair.split("=", 2);
+            params.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8),
+                    URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8));
         }
     }
 

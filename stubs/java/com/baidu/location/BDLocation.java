@@ -9,9 +9,6 @@ public class BDLocation {
     private String province;
     private String city;
 
-    public BDLocation() {
-    }
-
     public double getLatitude() {
         return latitude;
     }

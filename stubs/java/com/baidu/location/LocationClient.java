@@ -19,7 +19,6 @@ public class LocationClient {
     private final Geocoder geocoder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
@@ -32,7 +31,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void start() {

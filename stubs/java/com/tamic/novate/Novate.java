@@ -151,9 +151,9 @@ public class Novate {
     public static class Builder {
         private String baseUrl;
         private OkHttpClient client;
-        private int connectTimeout = 10;
-        private int readTimeout = 10;
-        private int writeTimeout = 10;
+        private int connectTimeout;
+        private int readTimeout;
+        private int writeTimeout;
 
         /**
          * Records context for ConfigLoader.getContext().
@@ -175,7 +175,7 @@ public class Novate {
         }
 
         /**
-         * In seconds, like readTimeout and writeTimeout. Each defaults to 10.
+         * In seconds, like readTimeout and writeTimeout.
          */
         public Builder connectTimeout(int seconds) {
             this.connectTimeout = seconds;
@@ -205,12 +205,10 @@ public class Novate {
         }
 
         /**
-         * The client (a new OkHttpClient when none was given) is copied with the timeouts set, so
-         * the one passed in is not changed.
+         * The client is copied with the timeouts set, so the one passed in is not changed.
          */
         public Novate build() {
-            OkHttpClient base = client != null ? client : new OkHttpClient();
-            OkHttpClient timed = base.newBuilder()
+            OkHttpClient timed = client.newBuilder()
                     .connectTimeout(connectTimeout, TimeUnit.SECONDS)
                     .readTimeout(readTimeout, TimeUnit.SECONDS)
                     .writeTimeout(writeTimeout, TimeUnit.SECONDS)

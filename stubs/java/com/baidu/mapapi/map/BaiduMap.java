@@ -32,8 +32,6 @@ public class BaiduMap {
     private MapStatus status = new MapStatus.Builder().build();
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration locationConfiguration;
     private MyLocationData locationData;
 
     BaiduMap(MapView mapView) {
@@ -116,11 +114,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        locationConfiguration = configuration;
     }
 
     public void setMyLocationData(MyLocationData data) {

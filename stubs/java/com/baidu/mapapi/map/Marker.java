@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class Marker extends Overlay {
+public class Marker {
     private final LatLng position;
     private final Bundle extraInfo;
     View view;

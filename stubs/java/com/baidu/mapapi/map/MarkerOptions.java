@@ -7,14 +7,12 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions {
     public enum MarkerAnimateType {
-        none, drop, grow, jump
+        none
     }
 
     LatLng position;
     Bundle extraInfo;
     BitmapDescriptor icon;
-    int zIndex;
-    MarkerAnimateType animateType = MarkerAnimateType.none;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -32,12 +30,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
     public MarkerOptions animateType(MarkerAnimateType animateType) {
-        this.animateType = animateType;
         return this;
     }
 }

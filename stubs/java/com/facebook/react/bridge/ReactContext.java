@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,26 +26,11 @@ public class ReactContext extends ContextWrapper {
      */
     public <T> T getJSModule(final Class<T> jsInterface) {
         Object proxy = Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[]{jsInterface},
-                new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                        if (method.getDeclaringClass() == Object.class) {
-                            return method.invoke(this, args);
-                        }
-                        StringBuilder builder = new StringBuilder();
-                        builder.append(jsInterface.getSimpleName()).append(".").append(method.getName()).append("(");
-                        if (args != null) {
-                            for (int i = 0; i < args.length; i++) {
-                                if (i > 0) {
-                                    builder.append(", ");
-                                }
-                                builder.append(args[i]);
-                            }
-                        }
-                        builder.append(")");
-                        Log.i(TAG, builder.toString());
-                        return null;
-                    }
+                (target, method, args) -> {
+                    String arguments = Arrays.toString(args);
+                    Log.i(TAG, jsInterface.getSimpleName() + "." + method.getName()
+                            + "(" + arguments.substring(1, arguments.length() - 1) + ")");
+                    return null;
                 });
         return jsInterface.cast(proxy);
     }

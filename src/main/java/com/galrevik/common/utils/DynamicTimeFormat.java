@@ -2,7 +2,6 @@ package com.galrevik.common.utils;
 
 import java.text.DateFormat;
 import java.text.FieldPosition;
-import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,16 +15,9 @@ import java.util.Locale;
 public class DynamicTimeFormat extends DateFormat {
 
     private static final Locale LOCALE = Locale.CHINA;
-    private String mFormat = "%s";
-
-    public DynamicTimeFormat() {
-        // DateFormat 的 clone、hashCode 等会用到这两个字段
-        calendar = Calendar.getInstance(LOCALE);
-        numberFormat = NumberFormat.getInstance(LOCALE);
-    }
+    private final String mFormat;
 
     public DynamicTimeFormat(String format) {
-        this();
         this.mFormat = format;
     }
 

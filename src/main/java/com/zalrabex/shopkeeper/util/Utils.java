@@ -29,10 +29,7 @@ public class Utils {
      * 调起百度地图客户端，驾车导航从 start 到 end
      */
     public static void startNavi(Context context, LatLng start, LatLng end) {
-        String uri = "baidumap://map/direction?origin=latlng:" + start.latitude + "," + start.longitude
-                + "|name:起点&destination=latlng:" + end.latitude + "," + end.longitude
-                + "|name:终点&mode=driving";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?" + route(start, end)));
         intent.setPackage(BAIDU_MAP_PACKAGE);
         // context 可能不是 activity
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -43,11 +40,17 @@ public class Utils {
      * 未安装百度地图时，用浏览器打开网页版导航
      */
     public static void startNaviWeb(Context context, LatLng start, LatLng end) {
-        String url = "https://api.map.baidu.com/direction?origin=latlng:" + start.latitude + "," + start.longitude
-                + "|name:起点&destination=latlng:" + end.latitude + "," + end.longitude
-                + "|name:终点&mode=driving&output=html&src=andr.zalrabex.shopkeeper";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.map.baidu.com/direction?"
+                + route(start, end) + "&output=html&src=andr.zalrabex.shopkeeper"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * 起点、终点坐标及驾车方式
+     */
+    private static String route(LatLng start, LatLng end) {
+        return "origin=latlng:" + start.latitude + "," + start.longitude + "|name:起点"
+                + "&destination=latlng:" + end.latitude + "," + end.longitude + "|name:终点&mode=driving";
     }
 }

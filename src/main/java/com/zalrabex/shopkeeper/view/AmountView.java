@@ -1,13 +1,11 @@
 package com.zalrabex.shopkeeper.view;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -42,10 +40,6 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         etAmount.setGravity(Gravity.CENTER);
         etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         etAmount.setSingleLine(true);
-        etAmount.setBackground(null);
-        etAmount.setPadding(0, 0, 0, 0);
-        etAmount.setTextColor(Color.parseColor("#333333"));
-        etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         btnIncrease = createButton(context, "+");
 
         addView(btnDecrease, new LayoutParams(dp(30), LayoutParams.MATCH_PARENT));
@@ -62,9 +56,6 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         TextView button = new TextView(context);
         button.setText(text);
         button.setGravity(Gravity.CENTER);
-        button.setTextColor(Color.parseColor("#333333"));
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        button.setClickable(true);
         return button;
     }
 

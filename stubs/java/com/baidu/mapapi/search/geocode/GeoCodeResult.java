@@ -5,9 +5,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCodeResult extends SearchResult {
-    private LatLng location;
-
+    // The stand-in finds no place, so there is no location.
     public LatLng getLocation() {
-        return location;
+        return null;
     }
 }

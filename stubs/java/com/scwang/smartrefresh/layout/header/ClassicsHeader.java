@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 public class ClassicsHeader extends LinearLayout {
     public static final String TEXT_PULLING = "下拉可以刷新";
@@ -22,8 +20,7 @@ public class ClassicsHeader extends LinearLayout {
 
     private final TextView stateText;
     private final TextView updateText;
-    private DateFormat timeFormat = new SimpleDateFormat("'上次更新' M-d HH:mm", Locale.CHINA);
-    private Date lastUpdateTime;
+    private DateFormat timeFormat;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -45,14 +42,10 @@ public class ClassicsHeader extends LinearLayout {
 
     public ClassicsHeader setTimeFormat(DateFormat format) {
         timeFormat = format;
-        if (lastUpdateTime != null) {
-            updateText.setText(timeFormat.format(lastUpdateTime));
-        }
         return this;
     }
 
     public ClassicsHeader setLastUpdateTime(Date time) {
-        lastUpdateTime = time;
         updateText.setText(timeFormat.format(time));
         return this;
     }
