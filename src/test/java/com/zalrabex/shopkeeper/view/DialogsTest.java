@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalrabex.shopkeeper.R;
 import com.zalrabex.shopkeeper.entity.shop.ShopGoodDetailEntity;
+import com.zalrabex.shopkeeper.http.BaseAPI;
 import com.zalrabex.shopkeeper.view.dialog.*;
 import com.zalrabex.shopkeeper.view.popwindow.GoodDetailPopwindow;
 import com.zalrabex.shopkeeper.view.selectpicture.SelectPicturePopupWindow;
@@ -90,6 +92,12 @@ public class DialogsTest {
         good.setmEntity(entity);
         assertSame(root, good.getContentView());
         assertEquals("价格:￥12.5", ((TextView) root.findViewById(R.id.tv_price)).getText().toString());
+
+        BaseAPI.getNovate(a);
+        GoodDetailDialog detail = new GoodDetailDialog(a);
+        detail.showAtLocation(a.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        assertNotNull(detail.getContentView().findViewById(R.id.tv_price));
+        assertTrue(detail.isShowing());
 
         SelectPicturePopupWindow pick = new SelectPicturePopupWindow(a);
         pick.setOnSelectedListenerTwo((v, state, tag) -> calls.add(state + "/" + tag));

@@ -14,8 +14,7 @@ import com.zalrabex.shopkeeper.entity.shop.ShopGoodDetailEntity;
 import com.tamic.novate.config.ConfigLoader;
 
 /**
- * PopupWindow for a goods detail. The constructor only calls super, so no content view is set at
- * construction.
+ * PopupWindow for a goods detail. The constructor sets dialog_good_detail as its content view.
  */
 public class GoodDetailDialog extends PopupWindow {
     private TextView tvEnsure;
@@ -28,6 +27,7 @@ public class GoodDetailDialog extends PopupWindow {
 
     public GoodDetailDialog(Context context) {
         super(context);
+        initView();
     }
 
     private void initView(){
