@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -31,14 +32,19 @@ import com.zalrabex.shopkeeper.activities.me.StoreMapActivity;
 import com.zalrabex.shopkeeper.adapter.me.StoreListAdapter;
 import com.zalrabex.shopkeeper.entity.me.AreaItemEntity;
 import com.zalrabex.shopkeeper.entity.me.ExpStoreEntity;
+import com.zalrabex.shopkeeper.http.BaseURL;
 import com.zalrabex.shopkeeper.util.SharedPreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,16 +96,22 @@ public class StoreMapActivityTest extends AppTestCase {
     }
 
     @Test
-    public void listModePagesByTwentyAndSwitchingBackReloadsTheMap() {
+    public void listModePagesByTwentyAndSwitchingBackReloadsTheMap() throws IOException {
         hangzhou();
         listMode(20);
         RecyclerView recycler = view(R.id.recycler);
+        SmartRefreshLayout refresh = view(R.id.refreshLayout);
         recycler.scrollToPosition(19);
+        ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        closed.close();
+        BaseURL.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort();
+        drag(300, 0);
+        waitUntil(() -> !refresh.isLoading());
+        BaseURL.BASE_URL = server.baseUrl();
         drag(300, 0);
         waitUntil(() -> adapter().getData().size() == 25);
         recycler.scrollToPosition(24);
         drag(300, 0);
-        SmartRefreshLayout refresh = view(R.id.refreshLayout);
         assertFalse(refresh.isLoading());
         recycler.scrollToPosition(0);
         drag(0, 600);
@@ -223,6 +235,24 @@ public class StoreMapActivityTest extends AppTestCase {
         ok.performClick();
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         assertEquals("杭州市", text(view(R.id.tv_city)));
+    }
+
+    /** Faults: a fix without a place whose fallback finds no store still falls back to 陕西省/西安市. */
+    @Test
+    public void fixWithoutAPlaceFallsBackWhenTheFallbackFindsNoStore() {
+        locate(34.26, 108.94, null, null);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        activity = Robolectric.buildActivity(StoreMapActivity.class).setup().get();
+        EditText search = view(R.id.et_search);
+        search.setText("无此门店");
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        activity.mLocationClient.requestLocation();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        search.setText("");
+        listMode(4);
+        assertEquals("西安钟楼体验店", adapter().getData().get(0).getExpname());
     }
 
     private void hangzhou() {

@@ -1,5 +1,7 @@
-// Stand-in for React Native's com.facebook.react.bridge.Promise; the project only stores it.
+// Stand-in for React Native's com.facebook.react.bridge.Promise: the project stores it and rejects
+// it with a code and a message.
 package com.facebook.react.bridge;
 
 public interface Promise {
+    void reject(String code, String message);
 }

@@ -70,7 +70,8 @@ public class NativeToRNActivity extends ReactActivity {
     @Nullable
     @Override
     protected String getMainComponentName() {
-        return "emwj";
+        // onCreate starts "emwj" in its own root view, so the base class loads nothing.
+        return null;
     }
 
     @Override

@@ -20,7 +20,8 @@ public class NativeWxpay extends ReactContextBaseJavaModule {
 
     private ReactApplicationContext mReactContext;
     /**
-     * Stored by pay() and not settled there, so it can be settled later through getmPromise().
+     * Stored by pay(), which settles it only on failure, so a sent request can be settled later
+     * through getmPromise().
      */
     private Promise mPromise;//用来向RN回调
 
@@ -71,7 +72,7 @@ public class NativeWxpay extends ReactContextBaseJavaModule {
     }
 
     /**
-     * A missing or mistyped field throws into the catch below, which only prints the error.
+     * A missing or mistyped field throws into the catch below, which rejects the promise.
      */
     @ReactMethod
     public void pay(ReadableMap data,Promise promise){
@@ -94,12 +95,13 @@ public class NativeWxpay extends ReactContextBaseJavaModule {
                 api.sendReq(payReq);
                 LogUtils.e("checkArgs=" + payReq.checkArgs());
             } else {
-                // On this path and the exception path nothing settles the promise here.
                 ToastUtil.show("手机上没有安装微信");
+                promise.reject("NOT_INSTALLED", "手机上没有安装微信");
             }
 
         }catch (Exception e){
             e.printStackTrace();
+            promise.reject("PAY_ERROR", e.toString());
         }
     }
 

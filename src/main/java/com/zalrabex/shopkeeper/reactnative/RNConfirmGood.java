@@ -61,7 +61,8 @@ public class RNConfirmGood extends ReactActivity {
     @Nullable
     @Override
     protected String getMainComponentName() {
-        return "emwj";
+        // onCreate starts "emwj" in its own root view, so the base class loads nothing.
+        return null;
     }
 
     @Override

@@ -53,7 +53,8 @@ public class RNGoodDetail extends ReactActivity implements DefaultHardwareBackBt
     @Nullable
     @Override
     protected String getMainComponentName() {
-        return "emwj";
+        // onCreate starts "emwj" in its own root view, so the base class loads nothing.
+        return null;
     }
 
     @Override

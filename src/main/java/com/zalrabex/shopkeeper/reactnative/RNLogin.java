@@ -47,7 +47,8 @@ public class RNLogin extends ReactActivity {
     @Nullable
     @Override
     protected String getMainComponentName() {
-        return "emwj";
+        // onCreate starts "emwj" in its own root view, so the base class loads nothing.
+        return null;
     }
 
     @Override

@@ -54,6 +54,8 @@ public class TextRulesTest {
     public void shortAndNullInput() {
         assertEquals("1381234567", PhoneUtil.getHideNumber("1381234567"));
         assertEquals("138123456789", PhoneUtil.getHideNumber("138123456789"));
+        assertEquals("029****2345", PhoneUtil.getHideNumber("02912345"));
+        assertEquals("0571", PhoneUtil.getHideNumber("0571"));
         assertFalse(StringUtil.isVaildPhone("138123456789"));
         assertEquals("1234567", StringUtil.replease("1234567"));
         assertEquals("12345", StringUtil.replease("12345"));

@@ -77,7 +77,8 @@ public class BaseAPITest extends AppTestCase {
     public void expiredLoginOpensRNLoginAndFailuresReachTheirCallbacks() throws Exception {
         MainApplication.getInstance().setToken("expired-token");
         ActivityController<StoreMapActivity> screen = storeScreen();
-        waitUntil(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+        // Both the store map and the city popup's provinces come back expired.
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(RNLogin.class.getName(),
                 shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
@@ -174,7 +175,9 @@ public class BaseAPITest extends AppTestCase {
         };
         list.onNext("t", 200, "成功", "rows");
         list.onNext("t", 9999, "登录已过期", null);
-        assertEquals(Arrays.asList("rows"), listed);
+        list.onNext("t", 500, "列表出错", null);
+        assertEquals("列表出错", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("rows", "tokenLose"), listed);
     }
 
     /** RequestUtil: the sign over the sorted params and secret, and the default token. */

@@ -54,11 +54,14 @@ public class DialogsTest {
         VersionUpgradeDialog version = new VersionUpgradeDialog(a);
         version.setTitle("V2");
         version.setContent("新功能");
-        version.setSureListener(log("update"));
         version.show();
+        version.setSureListener(log("update"));
+        assertTrue(version.isShowing());
         assertEquals("新功能", ((TextView) version.findViewById(R.id.tv_content)).getText().toString());
-        version.findViewById(R.id.tv_update).performClick();
         version.findViewById(R.id.iv_close).performClick();
+        assertFalse(version.isShowing());
+        version.show();
+        version.findViewById(R.id.tv_update).performClick();
         assertFalse(version.isShowing());
         assertEquals("[ok, no, video, update]", calls.toString());
     }
@@ -109,6 +112,9 @@ public class DialogsTest {
         menu.findViewById(R.id.tv_cancel).performClick();
         menu.findViewById(R.id.rl_bg).performClick();
         assertFalse(shadowOf(a.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(1f, a.getWindow().getAttributes().alpha, 0);
+        pick.showPopupWindow(a);
+        shadowOf(a.getApplication()).getLatestPopupWindow().dismiss();
         assertEquals(1f, a.getWindow().getAttributes().alpha, 0);
         assertEquals("[share, close, ruleTap, ruleClose, 0/7, 1/7, 2/7]", calls.toString());
     }

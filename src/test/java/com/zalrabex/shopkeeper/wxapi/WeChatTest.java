@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class WeChatTest extends AppTestCase {
@@ -43,8 +45,11 @@ public class WeChatTest extends AppTestCase {
         data.put("timestamp", 1412000000);
         data.put("package", "Sign=WXPay");
         data.put("sign", "C380BEC2BFD727A4B6845133519F3AD6");
-        wxpay.pay(new ReadableMap(data), new Promise() {});
+        List<String> rejected = new ArrayList<>();
+        Promise promise = (code, message) -> rejected.add(code + " " + message);
+        wxpay.pay(new ReadableMap(data), promise);
         assertEquals("手机上没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("[NOT_INSTALLED 手机上没有安装微信]", rejected.toString());
         assertNull(shadowOf(MainApplication.getInstance()).getNextStartedActivity());
 
         Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
@@ -58,12 +63,16 @@ public class WeChatTest extends AppTestCase {
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayUI");
         shadowOf(MainApplication.getInstance().getPackageManager()).installPackage(weChat);
-        wxpay.pay(new ReadableMap(data), new Promise() {});
+        wxpay.pay(new ReadableMap(data), promise);
         Intent sent = shadowOf(MainApplication.getInstance()).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         assertEquals("wx201410272009395522657a690389285100", sent.getStringExtra("_wxapi_payreq_prepayid"));
         assertEquals("1412000000", sent.getStringExtra("_wxapi_payreq_timestamp"));
         assertEquals("Sign=WXPay", sent.getStringExtra("_wxapi_payreq_packagevalue"));
+        assertEquals(1, rejected.size());
+        data.remove("timestamp");
+        wxpay.pay(new ReadableMap(data), promise);
+        assertTrue(rejected.get(1), rejected.get(1).startsWith("PAY_ERROR java.lang.NullPointerException"));
     }
 
     /** Job 14. */

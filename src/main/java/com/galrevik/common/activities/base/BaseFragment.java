@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.coder.zzq.smartshow.dialog.LoadingDialog;
 import com.coder.zzq.smartshow.dialog.SmartDialog;
@@ -31,6 +32,7 @@ public abstract class BaseFragment extends Fragment {
     protected View mRootView;
     protected UiStatusController mUiStatusController;
     private SmartDialog mLoadingDialog;
+    private Unbinder mUnbinder;
     //app颜色
     public int mainColor;
     public int lineHeight = 1;
@@ -47,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
             // attachToRoot is false because the fragment manager adds the view to the container
             // itself.
             mRootView = inflater.inflate(getLayoutId(), container, false);
-            ButterKnife.bind(this, mRootView);
+            mUnbinder = ButterKnife.bind(this, mRootView);
             return mRootView;
         }
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -130,6 +132,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
     @Override

@@ -124,7 +124,7 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
     //传感器管理器
     private SensorManager mSensorManager;
     //地图工具
-    private static BaiduMap mBaiduMap;
+    private BaiduMap mBaiduMap;
     /**
      * Static, but reassigned for every marker in initOverlay, so each marker keeps its own Bundle
      * under the key "expStore".
@@ -145,7 +145,7 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
     private double mCurrentLat = 0.0;
     //当前经度
     private double mCurrentLon = 0.0;
-    public static LocationClient mLocationClient;
+    public LocationClient mLocationClient;
     /**
      * True until the first location fix. That fix centres the map, loads the stores and builds the
      * list adapter, once only.
@@ -158,7 +158,8 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
     public static BDLocation mcurLocation;
     private ArrayList<ExpStoreEntity> mStoreList, mStoreMapList;
     /**
-     * Assigned only in the first location callback, so it is null until a fix arrives.
+     * Assigned only in the first location callback, so it is null until a fix arrives; a list
+     * loaded before then shows when the fix builds it.
      */
     private StoreListAdapter storeListAdapter;
     private GeoCoder mSearch;
@@ -217,7 +218,7 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
     @Override
     public void initView() {
         ivSwitch.setImageResource(R.mipmap.store_list);
-        rootView = LayoutInflater.from(mContext).inflate(R.layout.activity_store_map, null);
+        rootView = getWindow().getDecorView();
         //自定义图片（门店）
         bd = BitmapDescriptorFactory.fromResource(R.mipmap.store_icon_map);
         //地图初始化
@@ -284,7 +285,7 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
             }
         });
 
-        // Anchored to rootView, a separately inflated copy of the layout.
+        // Anchored to rootView, this screen's own window.
         popWindow = new AddressListPopWindow(mContext, rootView);
 
         // A new city reloads data for the current mode. List mode restarts at page 1.
@@ -342,8 +343,9 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number rises before the request. Pull-to-refresh stays disabled until
-                // loadListData or an error callback enables it again.
+                // The page number rises before the request, and a failed request puts it back.
+                // Pull-to-refresh stays disabled until loadListData or an error callback enables
+                // it again.
                 mPage = mPage + 1;
                 getStoreListData(mProvince, mCity);
                 refreshLayout.setEnableRefresh(false);
@@ -501,7 +503,7 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
                 dismissLoadingDialog();
                 if (expStoreList == null) {
                     //地图模式返回数据是null则加载陕西省西安市的门店
-                    if (!mProvince.equals("陕西省") && !mCity.equals("西安市")) {
+                    if (!"陕西省".equals(mProvince) && !"西安市".equals(mCity)) {
                         mProvince = "陕西省";
                         mCity = "西安市";
                         getStoreMapData(mProvince, mCity);
@@ -557,6 +559,10 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
                 if (expStoreList != null) {
                     mClassicsHeader.setLastUpdateTime(new Date(System.currentTimeMillis()));
                     loadListData(expStoreList);
+                } else {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
             }
 
@@ -568,11 +574,13 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
             @Override
             public void onError(Object tag, com.tamic.novate.Throwable ex) {
                 super.onError(tag, ex);
-                // Ends the matching animation, refresh for page 1 and load-more for later pages.
-                // It then re-enables both gestures.
+                // Ends the matching animation, refresh for page 1 and load-more for later pages,
+                // whose page number goes back so the next load-more asks for it again. It then
+                // re-enables both gestures.
                 if (mPage == 1) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    mPage = mPage - 1;
                     refreshLayout.finishLoadMore(false);
                 }
                 refreshLayout.setEnableRefresh(true);
@@ -585,6 +593,7 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
                 if (mPage == 1) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    mPage = mPage - 1;
                     refreshLayout.finishLoadMore(false);
                 }
                 refreshLayout.setEnableRefresh(true);
@@ -668,12 +677,12 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
                     iv_no_data.setImageResource(R.mipmap.address_no_data);
                     TextView tv_no_data = noDataView.findViewById(R.id.tv_no_data);
                     tv_no_data.setText("当前地区暂无门店");
-                    storeListAdapter.setEmptyView(noDataView);
+                    if (storeListAdapter != null) storeListAdapter.setEmptyView(noDataView);
                 }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            storeListAdapter.notifyDataSetChanged();
+            if (storeListAdapter != null) storeListAdapter.notifyDataSetChanged();
         }
     }
 

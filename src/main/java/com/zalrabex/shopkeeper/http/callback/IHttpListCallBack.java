@@ -2,17 +2,22 @@ package com.zalrabex.shopkeeper.http.callback;
 
 import android.text.TextUtils;
 
+import com.galrevik.common.utils.ToastUtil;
 import com.tamic.novate.callback.RxListCallback;
 
 public abstract class IHttpListCallBack<T> extends RxListCallback<T> implements IHttpCallBack<T> {
     @Override
     public void onNext(Object tag, int code, String message, T data) {
-        // Only 200 reaches onSuccess. This class gives no callback for other codes, cancels or
-        // errors.
+        // 200 reaches onSuccess and 9999 onTokenLose; other codes only show their message. This
+        // class gives no callback for cancels or errors.
         if(code == 200){
             onSuccess(data);
+        }else if(code == 9999){
+            ToastUtil.showFail(message);
+            onTokenLose();
         }else{
             if(!TextUtils.isEmpty(message)){
+                ToastUtil.showFail(message);
             }
         }
     }

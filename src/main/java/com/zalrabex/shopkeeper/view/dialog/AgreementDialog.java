@@ -70,9 +70,12 @@ public class AgreementDialog extends CommonDialog {
     }
 
     public void setSureListener(View.OnClickListener okListener) {
+        // A tap closes the dialog and then runs the listener.
         if (tvEnsure != null && okListener != null) {
-            dismiss();
-            tvEnsure.setOnClickListener(okListener);
+            tvEnsure.setOnClickListener(v -> {
+                dismiss();
+                okListener.onClick(v);
+            });
         }
     }
 

@@ -87,10 +87,13 @@ public class VersionUpgradeDialog extends CommonDialog {
     }
 
     public void setSureListener(View.OnClickListener listener) {
-        // The listener is attached only when the tv_update view was found in the layout.
+        // The listener is attached only when the tv_update view was found in the layout. A tap
+        // runs it and then closes the dialog; null clears it.
         if (tvEnsure != null) {
-            tvEnsure.setOnClickListener(listener);
-            dismiss();
+            tvEnsure.setOnClickListener(listener == null ? null : v -> {
+                listener.onClick(v);
+                dismiss();
+            });
         }
     }
 

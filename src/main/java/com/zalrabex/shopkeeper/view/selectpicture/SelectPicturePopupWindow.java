@@ -63,6 +63,8 @@ public class SelectPicturePopupWindow extends PopupWindow implements View.OnClic
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 0x000000 has zero alpha, so this background is fully transparent.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        // Back and outside touches dismiss the window itself, so the dim is undone here too.
+        popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // These settings come after showAtLocation, so update() applies them to the visible
         // window.
@@ -83,6 +85,8 @@ public class SelectPicturePopupWindow extends PopupWindow implements View.OnClic
         setBackgroundAlpha(0.5f);
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        // Back and outside touches dismiss the window itself, so the dim is undone here too.
+        popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
         popupWindow.setOutsideTouchable(true);
