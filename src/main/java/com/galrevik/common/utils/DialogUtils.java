@@ -31,8 +31,8 @@ public class DialogUtils {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         View v = inflater.inflate(R.layout.dialog_loading, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialogLoadingView);
-        TextView tv = (TextView) v.findViewById(R.id.tipTextView);
+        LinearLayout layout = v.findViewById(R.id.dialogLoadingView);
+        TextView tv = v.findViewById(R.id.tipTextView);
 
         // A null or empty message falls back to the default loading text.
         tv.setText(TextUtils.isEmpty(msg) ? "加载中……" : msg);

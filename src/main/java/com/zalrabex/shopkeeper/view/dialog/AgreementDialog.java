@@ -44,10 +44,10 @@ public class AgreementDialog extends CommonDialog {
 
     private void initView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_agreement, null);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvEnsure = (TextView) contentView.findViewById(R.id.tv_ensure);
-        webView = (WebView) contentView.findViewById(R.id.wv_content);
-        tvLine = (View) contentView.findViewById(R.id.tv_line);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvEnsure = contentView.findViewById(R.id.tv_ensure);
+        webView = contentView.findViewById(R.id.wv_content);
+        tvLine = contentView.findViewById(R.id.tv_line);
         setContentView(contentView);
     }
 

@@ -35,8 +35,8 @@ public class ChooseMaterialTypeDialog extends CommonDialog {
 
     private void initView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_choose_material_type, null);
-        tvNote = (TextView) contentView.findViewById(R.id.tv_note);
-        tvVideo = (TextView) contentView.findViewById(R.id.tv_video);
+        tvNote = contentView.findViewById(R.id.tv_note);
+        tvVideo = contentView.findViewById(R.id.tv_video);
         // Tapping the background view dismisses, in addition to touches outside the window.
         contentView.findViewById(R.id.view_bg).setOnClickListener(v -> dismiss());
         setCanceledOnTouchOutside(true);

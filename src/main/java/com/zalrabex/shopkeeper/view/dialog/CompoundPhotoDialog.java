@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.galrevik.common.views.bottombar.UIUtils;
 import com.zalrabex.shopkeeper.R;
@@ -47,7 +46,7 @@ public class CompoundPhotoDialog {
     public CompoundPhotoDialog(Context context) {
 
         view = LayoutInflater.from(context).inflate(R.layout.dialog_compound_photo, null);
-        imageView = (ImageView) view.findViewById(R.id.iv_photo);
+        imageView = view.findViewById(R.id.iv_photo);
         dialog = new Dialog(context);
         // Requests no title, which Android allows only before content is added, so this must stay
         // ahead of setContentView.
@@ -55,7 +54,7 @@ public class CompoundPhotoDialog {
         dialog.getWindow().setWindowAnimations(R.style.dialog_style);  //设置窗口弹出动画
         dialog.setContentView(view);
 
-        ((TextView) view.findViewById(R.id.tv_close)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (btnOnClick != null) {
@@ -67,7 +66,7 @@ public class CompoundPhotoDialog {
             }
         });
 
-        ((TextView) view.findViewById(R.id.tv_share)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (btnOnClick != null) {

@@ -32,11 +32,11 @@ public class GoodDetailDialog extends PopupWindow {
 
     private void initView(){
         View contentView = LayoutInflater.from(ConfigLoader.getContext()).inflate(R.layout.dialog_good_detail, null);
-        tvEnsure = (TextView) contentView.findViewById(R.id.tv_ensure);
-        rvSpec = (RecyclerView) contentView.findViewById(R.id.rv_spec);
-        tvChoose = (TextView) contentView.findViewById(R.id.tv_choose);
-        tvPrice = (TextView) contentView.findViewById(R.id.tv_price);
-        rvSpec = (RecyclerView) contentView.findViewById(R.id.rv_spec);
+        tvEnsure = contentView.findViewById(R.id.tv_ensure);
+        rvSpec = contentView.findViewById(R.id.rv_spec);
+        tvChoose = contentView.findViewById(R.id.tv_choose);
+        tvPrice = contentView.findViewById(R.id.tv_price);
+        rvSpec = contentView.findViewById(R.id.rv_spec);
         setContentView(contentView);
     }
 

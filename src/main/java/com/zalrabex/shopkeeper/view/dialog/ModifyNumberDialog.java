@@ -78,10 +78,10 @@ public class ModifyNumberDialog extends CommonDialog {
      */
     private void initView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_modify_number, null);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
-        tvEnsure = (TextView) contentView.findViewById(R.id.tv_ensure);
-        amountView = (AmountView) contentView.findViewById(R.id.amount_num);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvTitle = contentView.findViewById(R.id.tv_title);
+        tvEnsure = contentView.findViewById(R.id.tv_ensure);
+        amountView = contentView.findViewById(R.id.amount_num);
         amountView.setEdit(true);
         setFullScreenWidth();
         setContentView(contentView);

@@ -43,7 +43,7 @@ public class TicketRuleDialog {
 
         view = LayoutInflater.from(context).inflate(layoutId, null);
 
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText(content);
 
         dialog = new Dialog(context);
@@ -57,7 +57,7 @@ public class TicketRuleDialog {
 
         dialog.setContentView(view);
 
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         // The close icon notifies btnOnClick first, then closeOnClickListener, then dismisses; the
         // two callbacks run while the dialog is still showing.
         iv_close.setOnClickListener(new View.OnClickListener() {

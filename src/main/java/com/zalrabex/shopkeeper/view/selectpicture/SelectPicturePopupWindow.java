@@ -40,10 +40,10 @@ public class SelectPicturePopupWindow extends PopupWindow implements View.OnClic
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.popwindow_take_photo, null);
-        rl_bg = (RelativeLayout) mMenuView.findViewById(R.id.rl_bg);
-        takePhotoBtn = (TextView) mMenuView.findViewById(R.id.tv_take_photo);
-        pickPictureBtn = (TextView) mMenuView.findViewById(R.id.tv_choose_photo);
-        cancelBtn = (TextView) mMenuView.findViewById(R.id.tv_cancel);
+        rl_bg = mMenuView.findViewById(R.id.rl_bg);
+        takePhotoBtn = mMenuView.findViewById(R.id.tv_take_photo);
+        pickPictureBtn = mMenuView.findViewById(R.id.tv_choose_photo);
+        cancelBtn = mMenuView.findViewById(R.id.tv_cancel);
         // 设置监听器
         rl_bg.setOnClickListener(this);
         takePhotoBtn.setOnClickListener(this);
