@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import com.galrevik.common.utils.ToastUtil;
 import com.tamic.novate.RxApiManager;
 import com.tamic.novate.callback.RxResultCallback;
+import com.zalrabex.shopkeeper.http.BaseAPI;
 
 public abstract class IHttpResultCallBack<T> extends RxResultCallback<T> implements IHttpCallBack<T> {
     @Override
     public void onNext(Object tag, int code, String message, T data) {
-        if (code == 200) {
+        if (code == BaseAPI.RESULT_SUCCESS) {
             onSuccess(data);
-        } else if (code == 9999) {
+        } else if (code == BaseAPI.TOKEN_LOSE) {
             ToastUtil.showFail(message);
             onTokenLose();
         } else {

@@ -3,6 +3,7 @@ package com.zalrabex.shopkeeper.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -121,8 +122,7 @@ public class CompoundPhotoDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 去掉title
         dialog.setContentView(contentView);// 绑定contentView
         Window dialogWindow = dialog.getWindow();// 获取dialog窗口
-        // 0x000000 has zero alpha, so the window background is fully transparent.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();// 获取对话框当前的参数值
         if (isCanceled == true) {
             dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);// 去掉背景变暗
@@ -148,7 +148,7 @@ public class CompoundPhotoDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 去掉title
         dialog.setContentView(contentView);// 绑定contentView
         Window dialogWindow = dialog.getWindow();// 获取dialog窗口
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();// 获取对话框当前的参数值
             // This overload always clears the dim; it has no isCanceled choice.
             dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);// 去掉背景变暗
@@ -180,7 +180,7 @@ public class CompoundPhotoDialog {
      */
     public static void dialogDownDectorCenter(Dialog dialog) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
@@ -215,7 +215,7 @@ public class CompoundPhotoDialog {
         dialog.setContentView(contentView);// 绑定contentView
         Window dialogWindow = dialog.getWindow();// 获取dialog窗口
         // Opaque gray background, unlike the transparent one the other helpers use.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0xFF888888));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.GRAY));
         // 把 dialog 位置设置在底部
         dialogWindow.setGravity(Gravity.BOTTOM);// 设置位置
         Display display = activity.getWindowManager().getDefaultDisplay();

@@ -2,6 +2,7 @@ package com.zalrabex.shopkeeper.view.selectpicture;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,8 +62,7 @@ public class SelectPicturePopupWindow extends PopupWindow implements View.OnClic
         dismissPopupWindow();
         setBackgroundAlpha(0.5f);
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // 0x000000 has zero alpha, so this background is fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside touches dismiss the window itself, so the dim is undone here too.
         popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -84,7 +84,7 @@ public class SelectPicturePopupWindow extends PopupWindow implements View.OnClic
         dismissPopupWindow();
         setBackgroundAlpha(0.5f);
         popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside touches dismiss the window itself, so the dim is undone here too.
         popupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
