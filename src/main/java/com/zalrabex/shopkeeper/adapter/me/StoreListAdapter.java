@@ -94,10 +94,10 @@ private Context context;
             if (!TextUtils.isEmpty(item.getExptel())) {
                 // Dashes are dropped, e.g. "0571-8888" becomes "tel:05718888". ACTION_DIAL only
                 // opens the dialer with the number filled in.
-                Uri smsToUri = Uri.parse("tel:" + item.getExptel().replace("-",""));
+                Uri telUri = Uri.parse("tel:" + item.getExptel().replace("-",""));
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);// 设置动作
-                intent.setData(smsToUri);
+                intent.setData(telUri);
                 // Needed when mContext is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getContext().startActivity(intent);// 启动意图

@@ -130,10 +130,10 @@ public class CompoundPhotoDialog {
         dialogWindow.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);// 设置位置
         // getTop() is relative to the parent. The dialog lines up under the view only when that
         // parent starts at the top of the content area.
-        int x = view.getTop() + view.getMeasuredHeight();// 控件底部位置
-        x += UIUtils.dip2px(activity, 5)+getStatusBarHeight(activity);
+        int y = view.getTop() + view.getMeasuredHeight();// 控件底部位置
+        y += UIUtils.dip2px(activity, 5)+getStatusBarHeight(activity);
         // E.g. top 200, height 100, 5dp = 15px at density 3 and a status bar of 72 give y = 387.
-        lp.y = x;// 新位置Y坐标
+        lp.y = y;// 新位置Y坐标
         // 宽度填充屏幕
         int width = display.getWidth() * 1;
         //高度为剩余屏幕高度的 heightRatio 倍
@@ -153,9 +153,9 @@ public class CompoundPhotoDialog {
             // This overload always clears the dim; it has no isCanceled choice.
             dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);// 去掉背景变暗
         dialogWindow.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);// 设置位置
-        int x = view.getTop() + view.getMeasuredHeight();// 控件底部位置
-        x += UIUtils.dip2px(activity, 5)+getStatusBarHeight(activity);
-        lp.y = x;// 新位置Y坐标
+        int y = view.getTop() + view.getMeasuredHeight();// 控件底部位置
+        y += UIUtils.dip2px(activity, 5)+getStatusBarHeight(activity);
+        lp.y = y;// 新位置Y坐标
         // 宽度填充屏幕
         int width = display.getWidth() * 1;
         //高度为剩余屏幕高度的 heightRatio 倍

@@ -195,23 +195,23 @@ public class TicketRuleDialog {
     /**
      * 设置长宽比例
      *
-     * @param activity    上下文
+     * @param context     上下文
      * @param width       宽比例
-     * @param contentView 高比例
+     * @param height      高比例
      * @param dialog
      */
-    public static void squareDialog(Context activity, double width, double contentView, Dialog dialog) {
+    public static void squareDialog(Context context, double width, double height, Dialog dialog) {
         // 获取Dialog布局参数
-        WindowManager manager = (WindowManager) activity.getSystemService(activity.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(metrics);
-        // Width and height are fractions of the screen pixel size; 0.8 on a 1080 px width gives
-        // 864. The parameter named contentView is the height fraction.
+        // Width and height are fractions of the screen pixel size; 0.8 on a 1080 px width
+        // gives 864.
         int wi = metrics.widthPixels;
         int he = metrics.heightPixels;
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = (int) (wi * width);
-        lp.height = (int) (he * contentView);
+        lp.height = (int) (he * height);
         dialog.getWindow().setAttributes(lp);
     }
 
