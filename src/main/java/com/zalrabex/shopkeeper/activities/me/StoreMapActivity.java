@@ -374,7 +374,6 @@ public class StoreMapActivity extends BaseActivity implements SensorEventListene
         TextView tv_name = popupView.findViewById(R.id.tv_name);
         LinearLayout ll_certification = popupView.findViewById(R.id.ll_certification);
         LinearLayout ll_tel = popupView.findViewById(R.id.ll_tel);
-        expStore.getCertificate();
         tv_tel.setText(expStore.getExptel());
         tv_name.setText(expStore.getExpname());
         tvName.setText(expStore.getExpname());

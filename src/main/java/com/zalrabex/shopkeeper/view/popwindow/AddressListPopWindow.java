@@ -82,7 +82,6 @@ public class AddressListPopWindow extends PopupWindow implements View.OnClickLis
         super(context);
         this.context = context;
         this.rootView = rootView;
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = LayoutInflater.from(context).inflate(R.layout.popup_window_select_address, null, false);
         // Full-screen and focusable, so the back key and touches on the dimmed area reach this
         // window.
@@ -337,8 +336,6 @@ public class AddressListPopWindow extends PopupWindow implements View.OnClickLis
 
 
     private String toJson(Object src) {
-        Gson    gson = new Gson();
-        String json = gson.toJson(src);
-        return json;
+        return new Gson().toJson(src);
     }
 }
